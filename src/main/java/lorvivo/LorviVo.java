@@ -61,7 +61,7 @@ public class LorviVo {
      * When the zoom key is held, replaces the FOV with baseFov * zoomMultiplier.
      */
     public boolean onFov(ViewportEvent.ComputeFov event) {
-        final Minecraft MC_INSTANCE = Minecraft.getInstance();
+        final Minecraft minecraft = Minecraft.getInstance();
 
         if (zoomKey.isDown()) {
             // Scale the FOV the game wants to use by our zoom multiplier.
@@ -71,13 +71,13 @@ public class LorviVo {
             if (!wasZooming) {
                 // Captured only on the first zoomed frame; re-reading it later would pick up the
                 // already-dampened value and shrink sensitivity further every frame.
-                baseSensitivity = MC_INSTANCE.options.sensitivity().get();
+                baseSensitivity = minecraft.options.sensitivity().get();
             }
             // Sensitivity scales with the zoom, e.g. 0.5 * 0.6 gives 0.3.
-            MC_INSTANCE.options.sensitivity().set(baseSensitivity * zoomMultiplier);
+            minecraft.options.sensitivity().set(baseSensitivity * zoomMultiplier);
         } else if (wasZooming) {
             // Just released — restore normal sensitivity and reset zoom level.
-            MC_INSTANCE.options.sensitivity().set(baseSensitivity);
+            minecraft.options.sensitivity().set(baseSensitivity);
             // Matches the field's starting value, so each hold begins at the same zoom.
             zoomMultiplier = 0.6F;
         }
