@@ -60,7 +60,7 @@ public class LorviVo {
      * Intercepts FOV computation.
      * When the zoom key is held, replaces the FOV with baseFov * zoomMultiplier.
      */
-    public boolean onFov(ViewportEvent.ComputeFov event) {
+    public void onFov(ViewportEvent.ComputeFov event) {
         final Minecraft minecraft = Minecraft.getInstance();
 
         if (zoomKey.isDown()) {
@@ -85,7 +85,6 @@ public class LorviVo {
         // Updated after the branches so the release branch runs once, on the first frame the key
         // is up.
         wasZooming = zoomKey.isDown();
-        return false;
     }
 
     /**
